@@ -1,0 +1,4 @@
+package com.brirotra.mongo;
+
+public class temp {
+}
